@@ -1,0 +1,5 @@
+package com.common.common;
+
+public enum AppType {
+    COCOS_GAME_APP
+}
