@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
 
 import org.junit.Before;
@@ -38,13 +42,13 @@ public class FileSelectorTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
-    private void pick(String path) {
+    private void pick(Uri uri) {
         Intent picker = game.getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
         assertEquals("*/*", picker.getType());
         assertTrue(picker.hasCategory(Intent.CATEGORY_OPENABLE));
-        Intent result = path == null ? null : new Intent().setData(Uri.fromFile(new java.io.File(path)));
-        game.receiveResult(picker, path == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, result);
+        Intent result = uri == null ? null : new Intent().setData(uri);
+        game.receiveResult(picker, uri == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, result);
     }
 
     private List<String> scripts() {
@@ -59,15 +63,59 @@ public class FileSelectorTest {
     public void pickedImageReachesGame() {
         grant();
         FileSelector.pickFile(".png,.jpg");
-        pick("/sdcard/Pictures/cat.jpg");
+        pick(Uri.parse("file:///sdcard/Pictures/cat.jpg"));
         assertEquals(List.of("serverFileSelectorCallBack(\"\\/sdcard\\/Pictures\\/cat.jpg\")"), scripts());
+    }
+
+    /** A media provider that knows one file. */
+    public static class MediaProvider extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[]{"/sdcard/DCIM/dog.png"});
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void contentUriResolvesToItsDataColumn() {
+        Robolectric.setupContentProvider(MediaProvider.class, "media.test");
+        grant();
+        FileSelector.pickFile(".png,.jpg");
+        pick(Uri.parse("content://media.test/images/7"));
+        assertEquals(List.of("serverFileSelectorCallBack(\"\\/sdcard\\/DCIM\\/dog.png\")"), scripts());
     }
 
     @Test
     public void wrongSuffixIsNotHandedOn() {
         grant();
         FileSelector.pickFile(".png,.jpg");
-        pick("/sdcard/notes.txt");
+        pick(Uri.parse("file:///sdcard/notes.txt"));
         assertEquals(List.of(), scripts());
         assertEquals("文件格式不正确", ShadowLog.getLogsForTag("FileSelector").get(1).msg);
     }
@@ -79,7 +127,7 @@ public class FileSelectorTest {
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", request.getAction());
         grant();
         game.receiveResult(request, Activity.RESULT_OK, null);
-        pick("/sdcard/cat.png");
+        pick(Uri.parse("file:///sdcard/cat.png"));
         assertEquals(1, scripts().size());
     }
 
