@@ -43,12 +43,15 @@ public class FileSelectorTest {
     }
 
     private void pick(Uri uri) {
+        pick(Activity.RESULT_OK, uri);
+    }
+
+    private void pick(int resultCode, Uri uri) {
         Intent picker = game.getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
         assertEquals("*/*", picker.getType());
         assertTrue(picker.hasCategory(Intent.CATEGORY_OPENABLE));
-        Intent result = uri == null ? null : new Intent().setData(uri);
-        game.receiveResult(picker, uri == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, result);
+        game.receiveResult(picker, resultCode, new Intent().setData(uri));
     }
 
     private List<String> scripts() {
@@ -135,7 +138,7 @@ public class FileSelectorTest {
     public void cancelledPickOrEmptyTypeDoesNothing() {
         grant();
         FileSelector.pickFile(".png");
-        pick(null);
+        pick(Activity.RESULT_CANCELED, Uri.parse("file:///sdcard/cat.png"));
         FileSelector.pickFile("");
         assertNull(game.getNextStartedActivityForResult());
         assertEquals(List.of(), scripts());
