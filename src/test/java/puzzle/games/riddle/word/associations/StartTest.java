@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -62,7 +63,7 @@ public class StartTest {
         assertNull(shadowOf(start).getNextStartedActivity());
 
         dialog.findViewById(R.id.age_ll_below).performClick();
-        ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         assertFalse(dialog.isShowing());
         assertEquals(GameAct.class, next(start).getClass());
     }
