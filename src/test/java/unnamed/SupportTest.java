@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import org.greenrobot.eventbus.android.AndroidComponentsImpl;
-import org.greenrobot.eventbus.android.Pk;
+import org.greenrobot.eventbus.android.AndroidDependenciesDetector;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,7 +43,7 @@ public class SupportTest {
 
     @Test
     public void eventBusFindsAndroidComponents() {
-        assertTrue(Pk.Pk());
-        assertTrue(Pk.gE() instanceof AndroidComponentsImpl);
+        assertTrue(AndroidDependenciesDetector.isAndroidSDKAvailable());
+        assertTrue(AndroidDependenciesDetector.instantiateAndroidComponents() instanceof AndroidComponentsImpl);
     }
 }

@@ -1,11 +1,11 @@
 package org.greenrobot.eventbus.android;
 
 /**
- * The Android components, loaded by name in Pk.gE().
+ * The Android components, loaded by name in AndroidDependenciesDetector.instantiateAndroidComponents().
  */
-public class AndroidComponentsImpl extends gE {
+public class AndroidComponentsImpl extends AndroidComponents {
 
     public AndroidComponentsImpl() {
-        super(new Jr("EventBus"), new regX());
+        super(new AndroidLogger("EventBus"), new DefaultAndroidMainThreadSupport());
     }
 }

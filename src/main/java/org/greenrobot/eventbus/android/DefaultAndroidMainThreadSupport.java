@@ -3,5 +3,5 @@ package org.greenrobot.eventbus.android;
 /**
  * Declares no members, so the interface's methods need default bodies.
  */
-public class regX implements org.greenrobot.eventbus.Pk {
+public class DefaultAndroidMainThreadSupport implements org.greenrobot.eventbus.MainThreadSupport {
 }

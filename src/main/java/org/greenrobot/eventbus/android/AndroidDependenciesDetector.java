@@ -4,10 +4,10 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public class Pk {
+public class AndroidDependenciesDetector {
 
     // Checks via reflection whether Android's main looper is present.
-    public static boolean Pk(){
+    public static boolean isAndroidSDKAvailable(){
         try {
             Class<?> looperClass = Class.forName("android.os.Looper");
             Method getMainLooper = looperClass.getDeclaredMethod("getMainLooper");
@@ -26,12 +26,12 @@ public class Pk {
     /**
      * Returns null if the class or its public no-argument constructor is absent or throws.
      */
-    public static gE gE() {
+    public static AndroidComponents instantiateAndroidComponents() {
         try {
             Class<?> componentsClass = Class.forName("org.greenrobot.eventbus.android.AndroidComponentsImpl");
             Constructor constructor = componentsClass.getConstructor();
             // A failed cast is also caught below and turns into null.
-            return (gE) constructor.newInstance();
+            return (AndroidComponents) constructor.newInstance();
         } catch (Throwable t) {
             return null;
         }

@@ -1,0 +1,7 @@
+package org.greenrobot.eventbus;
+
+/**
+ * The logger type that org.greenrobot.eventbus.android.AndroidLogger implements.
+ */
+public interface Logger {
+}

@@ -1,0 +1,7 @@
+package org.greenrobot.eventbus;
+
+/**
+ * The main-thread support type that org.greenrobot.eventbus.android.DefaultAndroidMainThreadSupport implements.
+ */
+public interface MainThreadSupport {
+}
