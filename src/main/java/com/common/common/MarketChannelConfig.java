@@ -13,7 +13,7 @@ public class MarketChannelConfig
 	public static AppType appType = AppType.COCOS_GAME_APP;
 
 	/**
-	 * Entry i pairs with regX[i], so any add, removal or reorder must be made in both arrays. For
+	 * Entry i pairs with marketChannels[i], so any add, removal or reorder must be made in both arrays. For
 	 * example, index 7, com.android.vending, maps to "google". Both arrays now hold 31 entries.
 	 */
 	public static final String[] marketPackages = {
@@ -51,7 +51,7 @@ public class MarketChannelConfig
 	};
 
 	// Channel keys, matching marketPackages by index
-	public static final String[] regX = {
+	public static final String[] marketChannels = {
 			"ali",
 			"anzhi",
 			"baidu",
