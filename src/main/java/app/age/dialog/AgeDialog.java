@@ -86,9 +86,9 @@ public class AgeDialog extends Dialog {
         Point outSize = new Point();
         wm.getDefaultDisplay().getSize(outSize);
 
-        // A spec of 0 is UNSPECIFIED with size 0, so this gives the content's natural height, not
-        // the height the parent allows.
-        llRoot.measure(0, 0);
+        // UNSPECIFIED with size 0 gives the content's natural height, not the height the parent
+        // allows.
+        llRoot.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         double height = outSize.y;
         double llHeight = llRoot.getMeasuredHeight();
 
@@ -104,10 +104,9 @@ public class AgeDialog extends Dialog {
             lp.height = CommonUtil.dip2px(getContext(), 15);
             viewPadding.setLayoutParams(lp);
 
-            // The cast truncates, so 0.6 of 1999 px becomes 1199 px.
-            int lpHeight = (int) (height * proportion);
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            params.height = lpHeight;
+            // The cast truncates, so 0.6 of 1999 px becomes 1199 px.
+            params.height = (int) (height * proportion);
             params.gravity = Gravity.BOTTOM;
             llRoot.setLayoutParams(params);
             LogUtil.printWithTag("年龄弹窗", "initSize: 尺寸大于60%！需要调整");
@@ -118,8 +117,7 @@ public class AgeDialog extends Dialog {
      * 文本如果过长需要换行
      */
     private void wrapTextIfLong(final TextView textView) {
-        ViewTreeObserver viewTreeObserver = textView.getViewTreeObserver();
-        viewTreeObserver.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        textView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 // Removed first so the text is chosen once. Later layout passes won't switch it
@@ -151,18 +149,18 @@ public class AgeDialog extends Dialog {
      */
     private void initViews() {
 
-        llRoot = (LinearLayout) findViewById(R.id.age_ll_root);
-        llAbove = (LinearLayout) findViewById(R.id.age_ll_above);
-        llBelow = (LinearLayout) findViewById(R.id.age_ll_below);
+        llRoot = findViewById(R.id.age_ll_root);
+        llAbove = findViewById(R.id.age_ll_above);
+        llBelow = findViewById(R.id.age_ll_below);
 
-        ivAbove = (ImageView) findViewById(R.id.age_iv_above);
-        ivBelow = (ImageView) findViewById(R.id.age_iv_below);
+        ivAbove = findViewById(R.id.age_iv_above);
+        ivBelow = findViewById(R.id.age_iv_below);
 
-        tvAbove = (TextView) findViewById(R.id.age_tv_above);
-        tvBelow = (TextView) findViewById(R.id.age_tv_below);
-        tvBelowLine2 = (TextView) findViewById(R.id.age_tv_below_line2);
+        tvAbove = findViewById(R.id.age_tv_above);
+        tvBelow = findViewById(R.id.age_tv_below);
+        tvBelowLine2 = findViewById(R.id.age_tv_below_line2);
 
-        viewPadding = (View) findViewById(R.id.age_padding);
+        viewPadding = findViewById(R.id.age_padding);
 
         // Portrait only caps the height. Landscape instead fixes the width below.
         if (isPortrait()) {
@@ -170,14 +168,13 @@ public class AgeDialog extends Dialog {
         }
 
         if(!isPortrait()) {
-            // Despite its name, this holds the screen width. Example: 1280 px gives 896 px, raised
-            // to 500 dp (1000 px at density 2).
-            int height = context.getResources().getDisplayMetrics().widthPixels;
-            int lpHeight = (int) (height * 0.7);
-            if(lpHeight <= CommonUtil.dip2px(context, 500)){
-                lpHeight = CommonUtil.dip2px(context, 500);
+            // Example: a 1280 px wide screen gives 896 px, raised to 500 dp (1000 px at density 2).
+            int width = context.getResources().getDisplayMetrics().widthPixels;
+            int lpWidth = (int) (width * 0.7);
+            if(lpWidth <= CommonUtil.dip2px(context, 500)){
+                lpWidth = CommonUtil.dip2px(context, 500);
             }
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(lpHeight, ViewGroup.LayoutParams.WRAP_CONTENT);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(lpWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
             llRoot.setLayoutParams(params);
         }

@@ -40,8 +40,7 @@ public class FileSelector {
                         // Any MIME type can be picked. Filtering happens afterwards by path
                         // suffix.
                         intent.setType("*/*");
-                        ActivityResultHelper activityResultHelper = new ActivityResultHelper(context);
-                        activityResultHelper.startForResult(intent,
+                        new ActivityResultHelper(context).startForResult(intent,
                                 activityResult -> {
                                     if (activityResult != null) {
                                         Uri uri = activityResult.getData();
