@@ -20,7 +20,7 @@ public class GameAct extends Cocos2dxActivity {
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         // The touch is reported before normal dispatch. Only super decides consumption.
-        DetectTouchUtils.activityOnTouch("org.coco2dx", ev);
+        DetectTouchUtils.activityOnTouch("org.cocos2dx", ev);
         return super.dispatchTouchEvent(ev);
     }
 }
